@@ -1,0 +1,285 @@
+package zenvenor.screen.mirroring.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.main.LanguageAdapter;
+import app.ui.main.LanguageItem;
+import app.ui.listeners.DismissDialogListener;
+import app.ui.listeners.EmptySettingsListener;
+import app.ui.listeners.LanguageSelectListener;
+
+import b.b.c.l;
+import b.l.b.c0;
+import b.l.b.k0;
+import b.q.f_2;
+import b.q.i;
+import b.q.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zenvenor.screen.mirroring.R;
+
+public class SettingsActivity extends l {
+
+    public static List<LanguageItem> languages = new ArrayList<>();
+    public static LanguageAdapter languageAdapter;
+    public static Context appContext;
+
+    /**
+     * Builds one entry for the language dialog. Reads the stored "language_code" through
+     * appContext, so onCreate must have run first; only the entry whose code equals the stored one
+     * is marked selected, and if no code is stored, none is.
+     */
+    public static LanguageItem createLanguageItem(String code, String name, String firstChar) {
+
+        LanguageItem languageItem = new LanguageItem();
+        languageItem.code = code;
+        languageItem.name = name;
+
+        SharedPreferences defaultSharedPreferences = PreferenceManager.
+                getDefaultSharedPreferences(appContext);
+        String language_code = defaultSharedPreferences.getString("language_code", "");
+
+        if (language_code.equals(code)) {
+            languageItem.selected = true;
+        } else {
+            languageItem.selected = false;
+        }
+
+        return languageItem;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings_activity);
+        v((Toolbar) findViewById(R.id.custom_toolbar));
+        r().p(R.string.title_activity_settings);
+        c0 fragmentManager = m();
+        k0 fragmentTransaction = new b.l.b.a_2(fragmentManager);
+        fragmentTransaction.e(R.id.settings, new SettingsFragment());
+        fragmentTransaction.c();
+        v((Toolbar) findViewById(R.id.custom_toolbar));
+        // Kept in a static field so the static createLanguageItem and the fragment's toast can
+        // reach a context without holding this activity instance.
+        appContext = getApplicationContext();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's home arrow closes the screen; the item is still passed to super either
+        // way.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public static class SettingsFragment extends f_2 {
+
+        // Inflates root_preferences (or the sub-screen for rootKey) and shows it in this fragment.
+        @Override
+        public void B0(Bundle savedInstanceState, String rootKey) {
+            j preferenceManager = W;
+            if (preferenceManager == null) {
+                // W must be set by the fragment's own onCreate before any inflation can attach
+                // preferences to it.
+                throw new RuntimeException("This should be called after super.onCreate.");
+            }
+            Context context = l();
+            preferenceManager.e = true;
+            i preferenceInflater = new i(context, preferenceManager);
+            XmlResourceParser parser = context.getResources().getXml(R.xml.root_preferences);
+            Preference inflated;
+            try {
+                inflated = preferenceInflater.c(parser, null);
+            } finally {
+                parser.close();
+            }
+            PreferenceScreen rootScreen = (PreferenceScreen) inflated;
+            Preference preference = rootScreen;
+            preference.o(preferenceManager);
+            // Any editor still pending on the manager is applied here; SharedPreferences apply()
+            // writes in the background.
+            SharedPreferences.Editor editor = preferenceManager.d;
+            if (editor != null) {
+                editor.apply();
+            }
+            boolean changed = false;
+            preferenceManager.e = false;
+            // With a rootKey, only that nested screen is shown. The key must name a
+            // PreferenceScreen inside root_preferences, otherwise IllegalArgumentException.
+            if (rootKey != null) {
+                preference = rootScreen.G(rootKey);
+                if (!(preference instanceof PreferenceScreen)) {
+                    throw new IllegalArgumentException("Preference object with key " + rootKey
+                            + " is not a PreferenceScreen");
+                }
+            }
+            PreferenceScreen screen = (PreferenceScreen) preference;
+            j currentManager = W;
+            PreferenceGroup currentScreen = currentManager.g;
+            // When the screen is already the current one, nothing is replaced and no message is
+            // posted. Otherwise the old screen gets s() before being swapped out.
+            if (screen != currentScreen) {
+                if (currentScreen != null) {
+                    currentScreen.s();
+                }
+                currentManager.g = screen;
+                changed = true;
+            }
+            if (changed && screen != null) {
+                Y = true;
+                // Message 1 is posted only if none is already queued, so repeated calls collapse
+                // into one.
+                if (Z && !b0.hasMessages(1)) {
+                    b0.obtainMessage(1).sendToTarget();
+                }
+            }
+        }
+
+        @Override
+        public boolean d(Preference preference) {
+            // The clicked preference's key picks the action; keys not listed fall through to
+            // super.
+            String sumt = preference.m;
+            switch (sumt) {
+                case "lang":
+                    // The shared static list is emptied first so repeated clicks rebuild it rather
+                    // than append to it; the adapter below reads this same list.
+                    languages.clear();
+                    languages.add(createLanguageItem("cs", z().getString(R.string.str_czech), ""));
+                    languages.add(createLanguageItem("nl", z().getString(R.string.str_dutch), ""));
+                    languages.add(createLanguageItem("en", z().getString(R.string.str_english), ""));
+                    languages.add(createLanguageItem("fr", z().getString(R.string.str_french), ""));
+                    languages.add(createLanguageItem("de", z().getString(R.string.str_german), ""));
+                    languages.add(createLanguageItem("in", z().getString(R.string.str_indonesian), ""));
+                    languages.add(createLanguageItem("it", z().getString(R.string.str_italian), ""));
+                    languages.add(createLanguageItem("ms", z().getString(R.string.str_malaysian), ""));
+                    languages.add(createLanguageItem("pt", z().getString(R.string.str_portugues), ""));
+                    languages.add(createLanguageItem("ru", z().getString(R.string.str_russian), ""));
+                    languages.add(createLanguageItem("es", z().getString(R.string.str_spanish), ""));
+                    languages.add(createLanguageItem("cs", z().getString(R.string.str_czech), ""));
+                    languages.add(createLanguageItem("th", z().getString(R.string.str_thai), ""));
+                    languages.add(createLanguageItem("tr", z().getString(R.string.str_turkish), ""));
+                    Context context = l();
+                    // A new dialog is built on every click of "lang".
+                    final Dialog dialog = new Dialog(context);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.getWindow().setBackgroundDrawableResource(R.drawable.drawable_background_tra);
+                    dialog.getWindow().getAttributes().windowAnimations =
+                            R.style.DialogAnimation;
+                    // The window resizes for the soft keyboard instead of being covered by it.
+                    dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    LayoutInflater inflater = LayoutInflater.from(l());
+                    @SuppressLint("InflateParams") View dialogView =
+                            inflater.inflate(R.layout.dialog_language_pick, null, false);
+                    ((RelativeLayout) dialogView.findViewById(R.id.btn_cancel)).setOnClickListener(new DismissDialogListener(this, dialog));
+                    ((RelativeLayout) dialogView.findViewById(R.id.btn_save)).setOnClickListener(new LanguageSelectListener(this, dialog));
+                    RecyclerView languageRecyclerView = dialogView.findViewById(R.id.languageRecyclerView);
+                    // Stored statically, replacing any adapter from an earlier dialog.
+                    languageAdapter = new LanguageAdapter(l(), languages, new EmptySettingsListener(this));
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+                    languageRecyclerView.setLayoutManager(layoutManager);
+                    languageRecyclerView.setAdapter(languageAdapter);
+                    dialog.setContentView(dialogView);
+                    dialog.show();
+                    break;
+                case "share":
+                    String link = "https://play.google.com/store/apps/details?id=zenvenor.screen.mirroring";
+                    try {
+                        Intent myIntent = new Intent(Intent.ACTION_SEND);
+                        myIntent.setType("text/plain");
+                        // The body is a newline, the recommendation line, a blank line, the store
+                        // link, then two newlines.
+                        String shareBody = "\nLet me recommend you this application\n\n" + link + "\n\n";
+                        String shareSubject = D(R.string.app_name);
+                        myIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+                        myIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                        // Any failure while sharing is swallowed, so the user sees nothing if it
+                        // fails.
+                        z0(Intent.createChooser(myIntent, "Share App"));
+                    } catch (Exception e) {
+                    }
+                    break;
+                case "rate":
+                    String packageName = i().getPackageName();
+
+                    try {
+                        // The market: URI is tried first; when no app handles it, the same listing
+                        // opens as a web URL.
+                        z0(new Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + packageName)
+                        ));
+                    } catch (ActivityNotFoundException e) {
+                        z0(new Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
+                        ));
+                    }
+                    break;
+                case "feedback":
+                    Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                    emailIntent.setData(Uri.parse("mailto:"));
+                    emailIntent.setType("message/rfc822");
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@example.com"});
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, "");
+                    // Only ActivityNotFoundException is caught; it becomes a short toast shown
+                    // through appContext.
+                    try {
+                        z0(Intent.createChooser(emailIntent, "Send mail..."));
+                    } catch (android.content.ActivityNotFoundException ex) {
+                        Toast.makeText(appContext, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case "pp":
+                    String url2 = "https://policy.example/privacy";
+                    Uri uri2 = Uri.parse(url2);
+                    Intent i2 = new Intent(Intent.ACTION_VIEW, uri2);
+                    z0(i2);
+                    break;
+                case "moreapps":
+                    String url = "https://play.google.com/store/apps/developer?id=sample-developer";
+                    try {
+                        Uri uri = Uri.parse(url);
+                        Intent i = new Intent(Intent.ACTION_VIEW, uri);
+                        z0(i);
+                    } catch (ActivityNotFoundException e) {
+                        Uri uri = Uri.parse(url);
+                        Intent i = new Intent(Intent.ACTION_VIEW, uri);
+                        z0(i);
+                    }
+                    break;
+            }
+            // Always defers to super, whichever case ran, so its result is what the caller gets.
+            return super.d(preference);
+        }
+    }
+
+}
