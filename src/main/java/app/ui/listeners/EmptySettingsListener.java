@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.core.ui.LanguageAdapter;
+import app.ui.main.LanguageAdapter;
 
 import zenvenor.screen.mirroring.Activity.SettingsActivity;
 

@@ -35,8 +35,6 @@ import b.b.c.l;
 import b.l.b.c0;
 import b.l.b.k0;
 import b.q.f_2;
-import b.q.i;
-import b.q.j;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,69 +102,14 @@ public class SettingsActivity extends l {
         // Inflates root_preferences (or the sub-screen for rootKey) and shows it in this fragment.
         @Override
         public void B0(Bundle savedInstanceState, String rootKey) {
-            j preferenceManager = W;
-            if (preferenceManager == null) {
-                // W must be set by the fragment's own onCreate before any inflation can attach
-                // preferences to it.
-                throw new RuntimeException("This should be called after super.onCreate.");
-            }
-            Context context = l();
-            preferenceManager.e = true;
-            i preferenceInflater = new i(context, preferenceManager);
-            XmlResourceParser parser = context.getResources().getXml(R.xml.root_preferences);
-            Preference inflated;
-            try {
-                inflated = preferenceInflater.c(parser, null);
-            } finally {
-                parser.close();
-            }
-            PreferenceScreen rootScreen = (PreferenceScreen) inflated;
-            Preference preference = rootScreen;
-            preference.o(preferenceManager);
-            // Any editor still pending on the manager is applied here; SharedPreferences apply()
-            // writes in the background.
-            SharedPreferences.Editor editor = preferenceManager.d;
-            if (editor != null) {
-                editor.apply();
-            }
-            boolean changed = false;
-            preferenceManager.e = false;
-            // With a rootKey, only that nested screen is shown. The key must name a
-            // PreferenceScreen inside root_preferences, otherwise IllegalArgumentException.
-            if (rootKey != null) {
-                preference = rootScreen.G(rootKey);
-                if (!(preference instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException("Preference object with key " + rootKey
-                            + " is not a PreferenceScreen");
-                }
-            }
-            PreferenceScreen screen = (PreferenceScreen) preference;
-            j currentManager = W;
-            PreferenceGroup currentScreen = currentManager.g;
-            // When the screen is already the current one, nothing is replaced and no message is
-            // posted. Otherwise the old screen gets s() before being swapped out.
-            if (screen != currentScreen) {
-                if (currentScreen != null) {
-                    currentScreen.s();
-                }
-                currentManager.g = screen;
-                changed = true;
-            }
-            if (changed && screen != null) {
-                Y = true;
-                // Message 1 is posted only if none is already queued, so repeated calls collapse
-                // into one.
-                if (Z && !b0.hasMessages(1)) {
-                    b0.obtainMessage(1).sendToTarget();
-                }
-            }
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
         }
 
         @Override
         public boolean d(Preference preference) {
             // The clicked preference's key picks the action; keys not listed fall through to
             // super.
-            String sumt = preference.m;
+            String sumt = preference.getKey();
             switch (sumt) {
                 case "lang":
                     // The shared static list is emptied first so repeated clicks rebuild it rather
@@ -203,7 +146,7 @@ public class SettingsActivity extends l {
                     RecyclerView languageRecyclerView = dialogView.findViewById(R.id.languageRecyclerView);
                     // Stored statically, replacing any adapter from an earlier dialog.
                     languageAdapter = new LanguageAdapter(l(), languages, new EmptySettingsListener(this));
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(l(), 1, false);
                     languageRecyclerView.setLayoutManager(layoutManager);
                     languageRecyclerView.setAdapter(languageAdapter);
                     dialog.setContentView(dialogView);

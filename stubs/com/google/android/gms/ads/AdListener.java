@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' AdListener (not served): there is no ad network here.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}
