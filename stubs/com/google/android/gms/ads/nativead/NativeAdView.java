@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' NativeAdView (not served): a frame that holds the ad it shows.
+// Stand-in for Google Mobile Ads' NativeAdView (not served): a plain frame; a blank ad has nothing
+// to register, so binding one does nothing.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,13 +7,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
