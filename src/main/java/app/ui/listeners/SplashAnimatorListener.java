@@ -49,8 +49,8 @@ public class SplashAnimatorListener implements ValueAnimator.AnimatorUpdateListe
                     .duration(1000)
                     .playOn(splash.appNameText);
 
-            // open the main screen after the delay, on the UI thread
-            Observable
+            // open the main screen after the delay, on the UI thread, unless the splash is destroyed first
+            splash.navigateTimer = Observable
                     .timer(4500, TimeUnit.MILLISECONDS, Schedulers.io())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

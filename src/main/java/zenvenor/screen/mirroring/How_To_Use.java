@@ -59,5 +59,15 @@ public class How_To_Use extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Only this screen's banner is released; a newer help screen may already hold the field.
+        if (REC_id.adView != null && REC_id.adView.getContext() == this) {
+            REC_id.adView.destroy();
+            REC_id.adView = null;
+        }
+        super.onDestroy();
+    }
+
 
 }

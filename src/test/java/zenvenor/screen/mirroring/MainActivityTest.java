@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +118,19 @@ public class MainActivityTest {
                 .edit().putString("language_code", "fr").commit();
         MainActivity activity = start();
         assertEquals("Connecter", ((Button) activity.findViewById(R.id.btn_connect)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void noStoredLanguageKeepsDeviceLanguage() {
+        assertEquals("Connecter", ((Button) start().findViewById(R.id.btn_connect)).getText().toString());
+    }
+
+    @Test
+    public void wifiReceiverIsUnregisteredOnDestroy() {
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)).isEmpty());
     }
 
     @Test

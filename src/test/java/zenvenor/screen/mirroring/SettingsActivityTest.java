@@ -97,14 +97,14 @@ public class SettingsActivityTest {
     @Test
     public void languageDialogSelectsAndSavesOneLanguage() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        prefs.edit().putString("language_code", "fr").commit();
+        prefs.edit().putString("language_code", "cs").commit();
         RecyclerView languages = openLanguageDialog();
-        assertEquals(14, languages.getAdapter().getItemCount());
-        assertTrue(checked(languages, 3));
+        assertEquals(13, languages.getAdapter().getItemCount());
+        assertTrue(checked(languages, 0));
 
         languages.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(checked(languages, 3));
+        assertFalse(checked(languages, 0));
         assertTrue(checked(languages, 4));
 
         Dialog dialog = ShadowDialog.getLatestDialog();

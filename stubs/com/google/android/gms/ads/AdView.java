@@ -32,6 +32,10 @@ public class AdView extends View {
         }
     }
 
+    public void destroy() {
+        adListener = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

@@ -45,6 +45,7 @@ import zenvenor.screen.mirroring.SupportedDevices;
 public class MainActivity extends AppCompatActivity {
     public ImageView wifiIcon = null;
     public TextView wifiText = null;
+    private BroadcastReceiver broadcastReceiver;
 
 
     public void connect(View view) {
@@ -78,14 +79,14 @@ public class MainActivity extends AppCompatActivity {
 
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         // Reads the code saved by LanguageSelectListener. An empty string comes back when no
-        // language has been chosen.
+        // language has been chosen, and the device language is kept.
         final String lang = sp.getString("language_code", "");
 
 
 
         // The locale must be applied before setContentView, so the layout inflates with strings in
         // the chosen language.
-        Locale myLocale = new Locale(lang);
+        Locale myLocale = lang.isEmpty() ? Locale.getDefault() : new Locale(lang);
         Locale.setDefault(myLocale);
 
         Configuration config = new Configuration();
@@ -171,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Updates the icon and text on each Wi-Fi state change. The action is a sticky broadcast,
         // so the current state is delivered as soon as it is registered.
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @SuppressLint("WrongConstant")
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -271,6 +272,12 @@ public class MainActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
     }
 
 

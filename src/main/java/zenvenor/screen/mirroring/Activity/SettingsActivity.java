@@ -126,7 +126,6 @@ public class SettingsActivity extends l {
                     languages.add(createLanguageItem("pt", z().getString(R.string.str_portugues), ""));
                     languages.add(createLanguageItem("ru", z().getString(R.string.str_russian), ""));
                     languages.add(createLanguageItem("es", z().getString(R.string.str_spanish), ""));
-                    languages.add(createLanguageItem("cs", z().getString(R.string.str_czech), ""));
                     languages.add(createLanguageItem("th", z().getString(R.string.str_thai), ""));
                     languages.add(createLanguageItem("tr", z().getString(R.string.str_turkish), ""));
                     Context context = l();
@@ -216,7 +215,7 @@ public class SettingsActivity extends l {
                     } catch (ActivityNotFoundException e) {
                         Uri uri = Uri.parse(url);
                         Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                        z0(i);
+                        z0(Intent.createChooser(i, null));
                     }
                     break;
             }

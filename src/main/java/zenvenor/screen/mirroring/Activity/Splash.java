@@ -16,6 +16,8 @@ import butterknife.ButterKnife;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
 
+import rx.Subscription;
+
 import zenvenor.screen.mirroring.R;
 
 public class Splash extends l {
@@ -26,6 +28,7 @@ public class Splash extends l {
     public ImageView logoOuterImage;
     public ImageView logoInnerImage;
     public TextView appNameText;
+    public Subscription navigateTimer;
 
 
     @Override
@@ -54,6 +57,15 @@ public class Splash extends l {
         va.setDuration(mDuration);
         va.addUpdateListener(new SplashAnimatorListener(this, va));
         va.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the timer fires does not open the main screen.
+        if (navigateTimer != null) {
+            navigateTimer.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
