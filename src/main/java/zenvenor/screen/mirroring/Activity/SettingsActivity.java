@@ -17,7 +17,10 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,9 +31,6 @@ import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.EmptySettingsListener;
 import app.ui.listeners.LanguageSelectListener;
 
-import b.b.c.l;
-import b.l.b.c0;
-import b.l.b.k0;
 import b.q.f_2;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import zenvenor.screen.mirroring.R;
 
-public class SettingsActivity extends l {
+public class SettingsActivity extends AppCompatActivity {
 
     public static List<LanguageItem> languages = new ArrayList<>();
     public static LanguageAdapter languageAdapter;
@@ -72,13 +72,13 @@ public class SettingsActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
-        v((Toolbar) findViewById(R.id.custom_toolbar));
-        r().p(R.string.title_activity_settings);
-        c0 fragmentManager = m();
-        k0 fragmentTransaction = new b.l.b.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.settings, new SettingsFragment());
-        fragmentTransaction.c();
-        v((Toolbar) findViewById(R.id.custom_toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.custom_toolbar));
+        getSupportActionBar().setTitle(R.string.title_activity_settings);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.settings, new SettingsFragment());
+        fragmentTransaction.commit();
+        setSupportActionBar((Toolbar) findViewById(R.id.custom_toolbar));
         // Kept in a static field so the static createLanguageItem and the fragment's toast can
         // reach a context without holding this activity instance.
         appContext = getApplicationContext();

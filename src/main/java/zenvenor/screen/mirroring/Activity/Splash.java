@@ -7,9 +7,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.listeners.SplashAnimatorListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.l;
+import app.ui.listeners.SplashAnimatorListener;
 
 import butterknife.ButterKnife;
 
@@ -20,7 +20,7 @@ import rx.Subscription;
 
 import zenvenor.screen.mirroring.R;
 
-public class Splash extends l {
+public class Splash extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
 
