@@ -37,7 +37,7 @@ public class LanguageSelectListener implements View.OnClickListener {
 
 
         // store the changes as default preferences so they are available at a next run also
-        final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(settingsFragment.l());
+        final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(settingsFragment.getContext());
         final SharedPreferences.Editor editor = sp.edit();
         editor.putString("language_code", SettingsActivity.languages.get(selectedLangIdx).code);
         // commit writes synchronously, so the new code is stored before MainActivity reads it in
@@ -49,6 +49,6 @@ public class LanguageSelectListener implements View.OnClickListener {
 
         // The dialog is closed before the fragment hands the intent on.
         dialog.dismiss();
-        settingsFragment.z0(i);
+        settingsFragment.startActivity(i);
     }
 }

@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,6 @@ import app.ui.main.LanguageItem;
 import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.EmptySettingsListener;
 import app.ui.listeners.LanguageSelectListener;
-
-import b.q.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,16 +93,16 @@ public class SettingsActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public static class SettingsFragment extends f_2 {
+    public static class SettingsFragment extends PreferenceFragmentCompat {
 
         // Inflates root_preferences (or the sub-screen for rootKey) and shows it in this fragment.
         @Override
-        public void B0(Bundle savedInstanceState, String rootKey) {
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.root_preferences, rootKey);
         }
 
         @Override
-        public boolean d(Preference preference) {
+        public boolean onPreferenceTreeClick(Preference preference) {
             // The clicked preference's key picks the action; keys not listed fall through to
             // super.
             String sumt = preference.getKey();
@@ -112,20 +111,20 @@ public class SettingsActivity extends AppCompatActivity {
                     // The shared static list is emptied first so repeated clicks rebuild it rather
                     // than append to it; the adapter below reads this same list.
                     languages.clear();
-                    languages.add(createLanguageItem("cs", z().getString(R.string.str_czech), ""));
-                    languages.add(createLanguageItem("nl", z().getString(R.string.str_dutch), ""));
-                    languages.add(createLanguageItem("en", z().getString(R.string.str_english), ""));
-                    languages.add(createLanguageItem("fr", z().getString(R.string.str_french), ""));
-                    languages.add(createLanguageItem("de", z().getString(R.string.str_german), ""));
-                    languages.add(createLanguageItem("in", z().getString(R.string.str_indonesian), ""));
-                    languages.add(createLanguageItem("it", z().getString(R.string.str_italian), ""));
-                    languages.add(createLanguageItem("ms", z().getString(R.string.str_malaysian), ""));
-                    languages.add(createLanguageItem("pt", z().getString(R.string.str_portugues), ""));
-                    languages.add(createLanguageItem("ru", z().getString(R.string.str_russian), ""));
-                    languages.add(createLanguageItem("es", z().getString(R.string.str_spanish), ""));
-                    languages.add(createLanguageItem("th", z().getString(R.string.str_thai), ""));
-                    languages.add(createLanguageItem("tr", z().getString(R.string.str_turkish), ""));
-                    Context context = l();
+                    languages.add(createLanguageItem("cs", getResources().getString(R.string.str_czech), ""));
+                    languages.add(createLanguageItem("nl", getResources().getString(R.string.str_dutch), ""));
+                    languages.add(createLanguageItem("en", getResources().getString(R.string.str_english), ""));
+                    languages.add(createLanguageItem("fr", getResources().getString(R.string.str_french), ""));
+                    languages.add(createLanguageItem("de", getResources().getString(R.string.str_german), ""));
+                    languages.add(createLanguageItem("in", getResources().getString(R.string.str_indonesian), ""));
+                    languages.add(createLanguageItem("it", getResources().getString(R.string.str_italian), ""));
+                    languages.add(createLanguageItem("ms", getResources().getString(R.string.str_malaysian), ""));
+                    languages.add(createLanguageItem("pt", getResources().getString(R.string.str_portugues), ""));
+                    languages.add(createLanguageItem("ru", getResources().getString(R.string.str_russian), ""));
+                    languages.add(createLanguageItem("es", getResources().getString(R.string.str_spanish), ""));
+                    languages.add(createLanguageItem("th", getResources().getString(R.string.str_thai), ""));
+                    languages.add(createLanguageItem("tr", getResources().getString(R.string.str_turkish), ""));
+                    Context context = getContext();
                     // A new dialog is built on every click of "lang".
                     final Dialog dialog = new Dialog(context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -134,15 +133,15 @@ public class SettingsActivity extends AppCompatActivity {
                             R.style.DialogAnimation;
                     // The window resizes for the soft keyboard instead of being covered by it.
                     dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                    LayoutInflater inflater = LayoutInflater.from(l());
+                    LayoutInflater inflater = LayoutInflater.from(getContext());
                     @SuppressLint("InflateParams") View dialogView =
                             inflater.inflate(R.layout.dialog_language_pick, null, false);
                     ((RelativeLayout) dialogView.findViewById(R.id.btn_cancel)).setOnClickListener(new DismissDialogListener(this, dialog));
                     ((RelativeLayout) dialogView.findViewById(R.id.btn_save)).setOnClickListener(new LanguageSelectListener(this, dialog));
                     RecyclerView languageRecyclerView = dialogView.findViewById(R.id.languageRecyclerView);
                     // Stored statically, replacing any adapter from an earlier dialog.
-                    languageAdapter = new LanguageAdapter(l(), languages, new EmptySettingsListener(this));
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(l(), 1, false);
+                    languageAdapter = new LanguageAdapter(getContext(), languages, new EmptySettingsListener(this));
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
                     languageRecyclerView.setLayoutManager(layoutManager);
                     languageRecyclerView.setAdapter(languageAdapter);
                     dialog.setContentView(dialogView);
@@ -156,27 +155,27 @@ public class SettingsActivity extends AppCompatActivity {
                         // The body is a newline, the recommendation line, a blank line, the store
                         // link, then two newlines.
                         String shareBody = "\nLet me recommend you this application\n\n" + link + "\n\n";
-                        String shareSubject = D(R.string.app_name);
+                        String shareSubject = getString(R.string.app_name);
                         myIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
                         myIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                         // Any failure while sharing is swallowed, so the user sees nothing if it
                         // fails.
-                        z0(Intent.createChooser(myIntent, "Share App"));
+                        startActivity(Intent.createChooser(myIntent, "Share App"));
                     } catch (Exception e) {
                     }
                     break;
                 case "rate":
-                    String packageName = i().getPackageName();
+                    String packageName = getActivity().getPackageName();
 
                     try {
                         // The market: URI is tried first; when no app handles it, the same listing
                         // opens as a web URL.
-                        z0(new Intent(
+                        startActivity(new Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + packageName)
                         ));
                     } catch (ActivityNotFoundException e) {
-                        z0(new Intent(
+                        startActivity(new Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
                         ));
@@ -192,7 +191,7 @@ public class SettingsActivity extends AppCompatActivity {
                     // Only ActivityNotFoundException is caught; it becomes a short toast shown
                     // through appContext.
                     try {
-                        z0(Intent.createChooser(emailIntent, "Send mail..."));
+                        startActivity(Intent.createChooser(emailIntent, "Send mail..."));
                     } catch (android.content.ActivityNotFoundException ex) {
                         Toast.makeText(appContext, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                     }
@@ -201,23 +200,23 @@ public class SettingsActivity extends AppCompatActivity {
                     String url2 = "https://policy.example/privacy";
                     Uri uri2 = Uri.parse(url2);
                     Intent i2 = new Intent(Intent.ACTION_VIEW, uri2);
-                    z0(i2);
+                    startActivity(i2);
                     break;
                 case "moreapps":
                     String url = "https://play.google.com/store/apps/developer?id=sample-developer";
                     try {
                         Uri uri = Uri.parse(url);
                         Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                        z0(i);
+                        startActivity(i);
                     } catch (ActivityNotFoundException e) {
                         Uri uri = Uri.parse(url);
                         Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                        z0(Intent.createChooser(i, null));
+                        startActivity(Intent.createChooser(i, null));
                     }
                     break;
             }
             // Always defers to super, whichever case ran, so its result is what the caller gets.
-            return super.d(preference);
+            return super.onPreferenceTreeClick(preference);
         }
     }
 
