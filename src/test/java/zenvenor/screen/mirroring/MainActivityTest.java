@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Test;
@@ -28,7 +29,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import d.b.a.d_2;
 import zenvenor.screen.mirroring.Activity.MainActivity;
 import zenvenor.screen.mirroring.Activity.SettingsActivity;
 
@@ -144,7 +144,7 @@ public class MainActivityTest {
         start();
         assertNull(ShadowDialog.getLatestDialog());
         MainActivity activity = start();
-        d_2 prompt = (d_2) ShadowDialog.getLatestDialog();
+        RatingDialog prompt = (RatingDialog) ShadowDialog.getLatestDialog();
         prompt.getRatingBarView().setRating(3);
         assertFalse(prompt.isShowing());
         assertEquals("market://details?id=zenvenor.screen.mirroring", next(activity).getDataString());
@@ -154,7 +154,7 @@ public class MainActivityTest {
     public void lowRatingOnlyDismisses() {
         start();
         MainActivity activity = start();
-        d_2 prompt = (d_2) ShadowDialog.getLatestDialog();
+        RatingDialog prompt = (RatingDialog) ShadowDialog.getLatestDialog();
         prompt.getRatingBarView().setRating(2);
         assertFalse(prompt.isShowing());
         assertNull(next(activity));

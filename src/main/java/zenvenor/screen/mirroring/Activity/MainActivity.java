@@ -27,6 +27,8 @@ import app.core.ui.AdCallback;
 import app.core.ui.NativeAdLoaderListener;
 import app.core.ui.NativeAdPopulator;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
@@ -129,30 +131,30 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
 // AppRater
-        d.b.a.d_2.a_2 ratingBuilder = new d.b.a.d_2.a_2(this);
-        ratingBuilder.r = 3.0F;
-        ratingBuilder.q = 2;
-        ratingBuilder.p = getResources().getDrawable(R.drawable.rating_icon);
-        ratingBuilder.b = getString(R.string.ratin_body);
-        ratingBuilder.l = R.color.dark;
-        ratingBuilder.c = getString(R.string.r_later);
-        ratingBuilder.d_4 = getString(R.string.r_close);
-        ratingBuilder.j = R.color.colorPrimaryDark;
-        ratingBuilder.k = R.color.colorPrimaryDark;
-        ratingBuilder.m = R.color.colorPrimaryDark;
-        ratingBuilder.e = "market://details?id=" + getPackageName();
+        RatingDialog.Builder ratingBuilder = new RatingDialog.Builder(this);
+        ratingBuilder.threshold(3.0F);
+        ratingBuilder.session(2);
+        ratingBuilder.icon(getResources().getDrawable(R.drawable.rating_icon));
+        ratingBuilder.title(getString(R.string.ratin_body));
+        ratingBuilder.titleTextColor(R.color.dark);
+        ratingBuilder.positiveButtonText(getString(R.string.r_later));
+        ratingBuilder.negativeButtonText(getString(R.string.r_close));
+        ratingBuilder.positiveButtonTextColor(R.color.colorPrimaryDark);
+        ratingBuilder.negativeButtonTextColor(R.color.colorPrimaryDark);
+        ratingBuilder.ratingBarColor(R.color.colorPrimaryDark);
+        ratingBuilder.playstoreUrl("market://details?id=" + getPackageName());
         // Only dismisses the prompt.
-        ratingBuilder.o = new d.b.a.d_2.a_2.b_2() {
+        ratingBuilder.onThresholdFailed(new RatingDialog.Builder.RatingThresholdFailedListener() {
                     @Override
-                    public void a(d.b.a.d_2 dialog, float rating, boolean thanksBtnClick) {
+                    public void onThresholdFailed(RatingDialog dialog, float rating, boolean thresholdCleared) {
                         dialog.dismiss();
 
                     }
-                };
+                });
         // Dismisses the prompt and opens the store page for this package.
-        ratingBuilder.n = new d.b.a.d_2.a_2.a_3() {
+        ratingBuilder.onThresholdCleared(new RatingDialog.Builder.RatingThresholdClearedListener() {
                     @Override
-                    public void a(d.b.a.d_2 dialog, float rating, boolean thanksBtnClick) {
+                    public void onThresholdCleared(RatingDialog dialog, float rating, boolean thresholdCleared) {
 
                         dialog.dismiss();
 
@@ -164,8 +166,8 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                     }
-                };
-        new d.b.a.d_2(ratingBuilder.a, ratingBuilder).show();
+                });
+        ratingBuilder.build().show();
 
 
 
