@@ -27,7 +27,7 @@ public class How_To_Use extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.how_to);
 
-        toolbar = (Toolbar) findViewById(R.id.custom_toolhow);
+        toolbar = findViewById(R.id.custom_toolhow);
 
 
         // The toolbar must be set as the action bar before getSupportActionBar can return it for
@@ -36,7 +36,7 @@ public class How_To_Use extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.tour_head);
 
 
-        LinearLayout banner_REC = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout banner_REC = findViewById(R.id.banner_container);
         // The new view replaces whatever the shared REC_id.adView held. Its container goes to the
         // listener rather than being filled here.
         REC_id.adView = new AdView(this);

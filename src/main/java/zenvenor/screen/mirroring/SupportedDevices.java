@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 /**
  * Lists the devices that can be mirrored to.
@@ -16,7 +15,7 @@ public class SupportedDevices extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.supported_devices);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.custom_toolsupported));
+        setSupportActionBar(findViewById(R.id.custom_toolsupported));
         getSupportActionBar().setTitle(R.string.supported_head);
     }
 

@@ -113,8 +113,8 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        wifiIcon = (ImageView) findViewById(R.id.wifi_status);
-        wifiText = (TextView) findViewById(R.id.wifi_txt);
+        wifiIcon = findViewById(R.id.wifi_status);
+        wifiText = findViewById(R.id.wifi_txt);
 
         String PackageName = getApplicationContext().getPackageName();
 

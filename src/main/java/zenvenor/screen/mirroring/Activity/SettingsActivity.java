@@ -14,11 +14,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
@@ -71,13 +69,13 @@ public class SettingsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
-        setSupportActionBar((Toolbar) findViewById(R.id.custom_toolbar));
+        setSupportActionBar(findViewById(R.id.custom_toolbar));
         getSupportActionBar().setTitle(R.string.title_activity_settings);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.settings, new SettingsFragment());
         fragmentTransaction.commit();
-        setSupportActionBar((Toolbar) findViewById(R.id.custom_toolbar));
+        setSupportActionBar(findViewById(R.id.custom_toolbar));
         // Kept in a static field so the static createLanguageItem and the fragment's toast can
         // reach a context without holding this activity instance.
         appContext = getApplicationContext();
@@ -136,8 +134,8 @@ public class SettingsActivity extends AppCompatActivity {
                     LayoutInflater inflater = LayoutInflater.from(getContext());
                     @SuppressLint("InflateParams") View dialogView =
                             inflater.inflate(R.layout.dialog_language_pick, null, false);
-                    ((RelativeLayout) dialogView.findViewById(R.id.btn_cancel)).setOnClickListener(new DismissDialogListener(this, dialog));
-                    ((RelativeLayout) dialogView.findViewById(R.id.btn_save)).setOnClickListener(new LanguageSelectListener(this, dialog));
+                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(this, dialog));
+                    dialogView.findViewById(R.id.btn_save).setOnClickListener(new LanguageSelectListener(this, dialog));
                     RecyclerView languageRecyclerView = dialogView.findViewById(R.id.languageRecyclerView);
                     // Stored statically, replacing any adapter from an earlier dialog.
                     languageAdapter = new LanguageAdapter(getContext(), languages, new EmptySettingsListener(this));
