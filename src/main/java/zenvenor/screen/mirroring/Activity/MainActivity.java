@@ -116,8 +116,6 @@ public class MainActivity extends AppCompatActivity {
         wifiIcon = findViewById(R.id.wifi_status);
         wifiText = findViewById(R.id.wifi_txt);
 
-        String PackageName = getApplicationContext().getPackageName();
-
 // Toolbar
     Toolbar mtoolbar = findViewById(R.id.toolbar);
         // The toolbar becomes the action bar first, because the calls below act on it.

@@ -103,8 +103,8 @@ public class SettingsActivity extends AppCompatActivity {
         public boolean onPreferenceTreeClick(Preference preference) {
             // The clicked preference's key picks the action; keys not listed fall through to
             // super.
-            String sumt = preference.getKey();
-            switch (sumt) {
+            String key = preference.getKey();
+            switch (key) {
                 case "lang":
                     // The shared static list is emptied first so repeated clicks rebuild it rather
                     // than append to it; the adapter below reads this same list.
@@ -139,7 +139,7 @@ public class SettingsActivity extends AppCompatActivity {
                     RecyclerView languageRecyclerView = dialogView.findViewById(R.id.languageRecyclerView);
                     // Stored statically, replacing any adapter from an earlier dialog.
                     languageAdapter = new LanguageAdapter(getContext(), languages, new EmptySettingsListener(this));
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                     languageRecyclerView.setLayoutManager(layoutManager);
                     languageRecyclerView.setAdapter(languageAdapter);
                     dialog.setContentView(dialogView);
